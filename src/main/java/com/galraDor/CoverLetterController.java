@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Random;
 
 public class CoverLetterController {
@@ -36,6 +37,7 @@ public class CoverLetterController {
 		this.evaluation = evaluation;
 		File dir = new File("doc/coverLetter");
 		File dirs[] = dir.listFiles();
+		Arrays.sort(dirs);
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < dirs.length; i++) {
 			File files[] = dirs[i].listFiles();
@@ -142,6 +144,7 @@ public class CoverLetterController {
 
 		File dir = new File("doc/coverLetter");
 		File dirs[] = dir.listFiles();
+		Arrays.sort(dirs);
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < dirs.length; i++) {
 			File files[] = dirs[i].listFiles();
