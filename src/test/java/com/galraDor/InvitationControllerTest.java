@@ -17,24 +17,26 @@ public class InvitationControllerTest {
 		}
 	}
 
+	static void assertRegenerated(String first, String second, String... values) {
+		assertFilled(first, values);
+		assertNotEquals(first, second);
+		assertFilled(second, values);
+	}
+
 	@Test
 	public void meetingIsFilledAndRegeneratedInAnotherWording() throws IOException {
 		InvitationController controller = new InvitationController();
 		String first = controller.getMeeting("2031", "May 4th", "12 Elm Road", "Ada Reyes");
-		assertFilled(first, "2031", "May 4th", "12 Elm Road", "Ada Reyes");
-		String second = controller.regenerateMeeting();
-		assertNotEquals(first, second);
-		assertFilled(second, "2031", "May 4th", "12 Elm Road", "Ada Reyes");
+		assertRegenerated(first, controller.regenerateMeeting(), "2031", "May 4th", "12 Elm Road",
+				"Ada Reyes");
 	}
 
 	@Test
 	public void ceremonyIsFilledAndRegeneratedInAnotherWording() throws IOException {
 		InvitationController controller = new InvitationController();
 		String first = controller.getCeremony("Hillside School", "June 9th", "Main Hall", "The Dean");
-		assertFilled(first, "Hillside School", "June 9th", "Main Hall", "The Dean");
-		String second = controller.regenerateCeremony();
-		assertNotEquals(first, second);
-		assertFilled(second, "Hillside School", "June 9th", "Main Hall", "The Dean");
+		assertRegenerated(first, controller.regenerateCeremony(), "Hillside School", "June 9th",
+				"Main Hall", "The Dean");
 	}
 
 	@Test

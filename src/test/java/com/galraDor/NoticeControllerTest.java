@@ -1,7 +1,6 @@
 package com.galraDor;
 
-import static com.galraDor.InvitationControllerTest.assertFilled;
-import static org.junit.Assert.assertNotEquals;
+import static com.galraDor.InvitationControllerTest.assertRegenerated;
 
 import java.io.IOException;
 
@@ -17,9 +16,6 @@ public class NoticeControllerTest {
 		NoticeController controller = new NoticeController();
 		String first = controller.getNotice(values[0], values[1], values[2], values[3], values[4],
 				values[5], values[6], values[7], values[8], values[9]);
-		assertFilled(first, values);
-		String second = controller.regenerateNotice();
-		assertNotEquals(first, second);
-		assertFilled(second, values);
+		assertRegenerated(first, controller.regenerateNotice(), values);
 	}
 }
