@@ -51,7 +51,7 @@ public class CoverLetterController {
 			FileInputStream fis = new FileInputStream(files[fileNumber]);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 			BufferedReader br = new BufferedReader(isr);
-			String line = "";
+			String line;
 
 			while ((line = br.readLine()) != null) {
 				if (line.contains("%(job)s")) {
@@ -158,7 +158,7 @@ public class CoverLetterController {
 			FileInputStream fis = new FileInputStream(files[fileNumber]);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 			BufferedReader br = new BufferedReader(isr);
-			String line = "";
+			String line;
 
 			while ((line = br.readLine()) != null) {
 				if (line.contains("%(job)s")) {

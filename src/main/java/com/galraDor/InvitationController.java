@@ -36,7 +36,7 @@ public class InvitationController {
 		InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 		BufferedReader br = new BufferedReader(isr);
 		StringBuilder sb = new StringBuilder();
-		String line = "";
+		String line;
 
 		while ((line = br.readLine()) != null) {
 			System.out.println(line);
@@ -136,7 +136,7 @@ public class InvitationController {
 		InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 		BufferedReader br = new BufferedReader(isr);
 		StringBuilder sb = new StringBuilder();
-		String line = "";
+		String line;
 
 		while ((line = br.readLine()) != null) {
 			if (line.contains("%(school)s")) {

@@ -50,7 +50,7 @@ public class NoticeController {
 		InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 		BufferedReader br = new BufferedReader(isr);
 		StringBuilder sb = new StringBuilder();
-		String line = "";
+		String line;
 
 		while ((line = br.readLine()) != null) {
 			if (line.contains("%()meeting")) {
