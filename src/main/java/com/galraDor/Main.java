@@ -19,24 +19,27 @@ public class Main {
 
 		while ((command = br.readLine()) != null && !command.equals("quit")) {
 			if (command.equals("coverLetter")) {
-				String[] f = ask(br, "job", "name", "school", "major", "course", "skill", "English",
-						"company", "work", "summary", "evaluation");
-				System.out.println(coverLetterController.getCoverLetter(f[0], f[1], f[2], f[3], f[4],
-						f[5], f[6], f[7], f[8], f[9], f[10]));
+				String[] fields = ask(br, "job", "name", "school", "major", "course", "skill",
+						"English", "company", "work", "summary", "evaluation");
+				System.out.println(coverLetterController.getCoverLetter(fields[0], fields[1],
+						fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8],
+						fields[9], fields[10]));
 				last = command;
 			} else if (command.equals("meeting")) {
-				String[] f = ask(br, "year", "date", "address", "inscribe");
-				System.out.println(invitationController.getMeeting(f[0], f[1], f[2], f[3]));
+				String[] fields = ask(br, "year", "date", "address", "inscribe");
+				System.out.println(invitationController.getMeeting(fields[0], fields[1], fields[2],
+						fields[3]));
 				last = command;
 			} else if (command.equals("ceremony")) {
-				String[] f = ask(br, "school", "date", "address", "inscribe");
-				System.out.println(invitationController.getCeremony(f[0], f[1], f[2], f[3]));
+				String[] fields = ask(br, "school", "date", "address", "inscribe");
+				System.out.println(invitationController.getCeremony(fields[0], fields[1], fields[2],
+						fields[3]));
 				last = command;
 			} else if (command.equals("notice")) {
-				String[] f = ask(br, "meeting", "notifyObject", "date", "topics", "contentsList",
+				String[] fields = ask(br, "meeting", "notifyObject", "date", "topics", "contentsList",
 						"participantsList", "place", "mattersList", "institute", "notifyDate");
-				System.out.println(noticeController.getNotice(f[0], f[1], f[2], f[3], f[4], f[5], f[6],
-						f[7], f[8], f[9]));
+				System.out.println(noticeController.getNotice(fields[0], fields[1], fields[2],
+						fields[3], fields[4], fields[5], fields[6], fields[7], fields[8], fields[9]));
 				last = command;
 			} else if (command.equals("regenerate") && "coverLetter".equals(last)) {
 				System.out.println(coverLetterController.regenerateCoverLetter());
